@@ -1,4 +1,5 @@
-#!/bin/sh -e
+#!/bin/sh
+set -e
 # Build, link the resources under R.java's ids with aapt, then run the tests under Robolectric.
 mvn -q test-compile
 cp -r src/main/res target
